@@ -1,0 +1,7 @@
+package com.talrator.advertising;
+
+public interface RewardedVideoAd {
+  void show();
+
+  void setRewardedVideoAdListener(RewardedVideoAdListener adListener);
+}

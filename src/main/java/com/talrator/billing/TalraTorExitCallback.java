@@ -1,0 +1,5 @@
+package com.talrator.billing;
+
+public interface TalraTorExitCallback {
+    void launchOnCancelExit();
+}
