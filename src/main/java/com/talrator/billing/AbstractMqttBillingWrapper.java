@@ -92,7 +92,7 @@ public abstract class AbstractMqttBillingWrapper {
     }
 
     PaymentData getInitializationMessage(PayInfo payInfo) {
-        return new PaymentData(payInfo.getOrderID(), MyMqttConnector.MqttMessageTypes.INIT.getJsonKey(), getBillerName(), mqttPersonalTopic);
+        return new PaymentData(payInfo.getOrderID(), MyMqttConnector.MqttMessageTypes.INIT.getJsonKey(), mqttPersonalTopic);
     }
 
     public abstract void exit(Context context, TalraTorExitCallback callback);

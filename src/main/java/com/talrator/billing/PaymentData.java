@@ -9,16 +9,14 @@ public class PaymentData {
     private final String receipt;
     @SerializedName("message_type")
     private final String messageType;
-    private final String biller;
     /** The payer's topic, where the server answers. */
     @SerializedName("reply_topic")
     private final String replyTopic;
     private Map<String, Object> payload;
 
-    public PaymentData(String receipt, String messageType, String biller, String replyTopic) {
+    public PaymentData(String receipt, String messageType, String replyTopic) {
         this.receipt = receipt;
         this.messageType = messageType;
-        this.biller = biller;
         this.replyTopic = replyTopic;
     }
 
