@@ -11,6 +11,8 @@ import com.talrator.billing.BillingResult;
 import com.talrator.billing.BillingWrapperMeizu;
 import com.talrator.billingserver.BillingServerStandIn;
 
+import org.robolectric.shadows.ShadowLog;
+
 import java.lang.reflect.Field;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -20,6 +22,10 @@ public class TestSupport {
     /** The game manifest's meta-data, as the package manager hands it out. */
     public static void setMetaData(Application app, Bundle metaData) {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
+    }
+
+    public static boolean logged(String text) {
+        return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains(text));
     }
 
     /** Points the billing at the billing server stand-in on this machine. */

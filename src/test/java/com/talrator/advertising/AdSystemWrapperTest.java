@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdSystemWrapperTest {
@@ -68,16 +67,13 @@ public class AdSystemWrapperTest {
     };
   }
 
-  private static boolean logged(String text) {
-    return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains(text));
-  }
 
   @Test
   public void initFromApplicationInitialisesMintegralWithIdKeyAndDebug() {
     Application app = appWith("ads_app_id", "1001", "ads_app_key", "key", "mintegral_debug", "true");
     new AdSystemWrapper().initFromApplication(app);
     assertTrue(MIntegralConstans.DEBUG);
-    assertTrue(logged("Initialised for app 1001"));
+    assertTrue(TestSupport.logged("Initialised for app 1001"));
   }
 
   @Test
@@ -86,7 +82,7 @@ public class AdSystemWrapperTest {
     AdSystemWrapper ads = new AdSystemWrapper();
     ads.initFromApplication(app);
     assertFalse(MIntegralConstans.DEBUG);
-    assertTrue(logged("appId or appKey is empty"));
+    assertTrue(TestSupport.logged("appId or appKey is empty"));
 
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     appWith("ads_app_id", "1001", "ads_app_key", "key", "mintegral_debug", "true");

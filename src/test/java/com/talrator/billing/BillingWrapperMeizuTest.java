@@ -66,22 +66,19 @@ public class BillingWrapperMeizuTest {
         return billing;
     }
 
-    private static boolean logged(String text) {
-        return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains(text));
-    }
 
     @Test
     public void startLogsInAndTheGameBarFollowsOnlyTheGameActivity() throws Exception {
         startBilling();
-        assertTrue(logged("Login successful"));
+        assertTrue(TestSupport.logged("Login successful"));
 
         ShadowLog.clear();
         Robolectric.buildActivity(Activity.class).setup().pause();
-        assertFalse(logged("shown over"));
-        assertFalse(logged("hidden"));
+        assertFalse(TestSupport.logged("shown over"));
+        assertFalse(TestSupport.logged("hidden"));
         game.pause().resume();
-        assertTrue(logged("hidden"));
-        assertTrue(logged("shown over"));
+        assertTrue(TestSupport.logged("hidden"));
+        assertTrue(TestSupport.logged("shown over"));
     }
 
     @Test
