@@ -51,17 +51,17 @@ public class ExampleGame {
 
         AdSystemWrapper ads = new AdSystemWrapper();
         ads.initFromApplication(game.getApplication());
-        System.out.println("A1 ads set up");
+        System.out.println("ads set up");
         RewardedVideoAd video = ads.getRewardedVideoAdInstance(game);
         video.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
             public void onAdClosed(boolean rewarded) {
-                System.out.println("A2 rewarded video closed, reward earned: " + rewarded);
+                System.out.println("rewarded video closed, reward earned: " + rewarded);
             }
 
             @Override
             public void onAdFailed(String reason) {
-                System.out.println("A2 rewarded video failed: " + reason);
+                System.out.println("rewarded video failed: " + reason);
             }
         });
         video.show();
@@ -69,29 +69,29 @@ public class ExampleGame {
         interstitial.setInterstitialAdListener(new InterstitialAdListener() {
             @Override
             public void onAdClosed() {
-                System.out.println("A3 interstitial closed");
+                System.out.println("interstitial closed");
             }
 
             @Override
             public void onAdFailed(String reason) {
-                System.out.println("A3 interstitial failed: " + reason);
+                System.out.println("interstitial failed: " + reason);
             }
         });
         interstitial.show();
-        System.out.println("A4 banners allowed: " + ads.isBannerAdAllowed());
+        System.out.println("banners allowed: " + ads.isBannerAdAllowed());
 
         BillingWrapperMeizu billing = MeizuBillingStarter.start(game, Map.of(1, new BillingPoint("100 gold", "¥6.00", "gold100")));
         TestSupport.pointAt(billing, server);
-        System.out.println("B1 billing started");
+        System.out.println("billing started");
         BlockingQueue<BillingResult> results = new LinkedBlockingQueue<>();
         PayInfo payInfo = new PayInfo(game, "example-order-1", 1);
         billing.doBilling(payInfo, new ChinaBillingPayCallback(results::add));
         BillingResult bought = TestSupport.awaitResult(results);
-        System.out.println("B2 buy: result " + bought.getResultCode() + ", " + bought.getMessage());
+        System.out.println("buy: result " + bought.getResultCode() + ", " + bought.getMessage());
         billing.checkUncompletedPayment(payInfo, new ChinaBillingPayCallback(results::add), true);
         BillingResult checked = TestSupport.awaitResult(results);
-        System.out.println("B3 check: result " + checked.getResultCode() + ", " + checked.getMessage());
-        billing.exit(game, () -> System.out.println("B4 exit cancelled, the game goes on"));
+        System.out.println("check: result " + checked.getResultCode() + ", " + checked.getMessage());
+        billing.exit(game, () -> System.out.println("exit cancelled, the game goes on"));
         server.stop();
     }
 }
