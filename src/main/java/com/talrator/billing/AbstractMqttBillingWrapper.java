@@ -42,7 +42,7 @@ public abstract class AbstractMqttBillingWrapper {
         mqttPublishTopic = "billing/" + getBillerName();
         mqttPersonalTopic = mqttPublishTopic + "/" + payInfo.getOrderID();
         try {
-            connector = new MyMqttConnector(mqttHost, payInfo, payCallback, getMySubcribtionActionListener(), getMyMqttCallback());
+            connector = new MyMqttConnector(mqttHost, payInfo, payCallback, getMySubscriptionActionListener(), getMyMqttCallback());
             connector.connect(getConnectionActionListener(payInfo, payCallback));
         } catch (MqttException e) {
             paymentFailed(payInfo, payCallback, "Failed to connect to MQTT server: " + e);
@@ -107,7 +107,7 @@ public abstract class AbstractMqttBillingWrapper {
 
     abstract IMqttActionListener getConnectionActionListener(PayInfo payInfo, AbstractChinaBillingPayCallback payCallback);
 
-    abstract IMyMqttActionListener getMySubcribtionActionListener();
+    abstract IMyMqttActionListener getMySubscriptionActionListener();
 
     /** An error message when the payment can't go on, or "" when it can. */
     abstract String checkIfOkToContinuePaymentPaymentSpecificRequirements();

@@ -429,7 +429,7 @@ public class BillingWrapperMeizu extends AbstractMqttBillingWrapper {
 	}
 
 	@Override
-	IMyMqttActionListener getMySubcribtionActionListener() {
+	IMyMqttActionListener getMySubscriptionActionListener() {
 		return new IMyMqttActionListener() {
 
 			@Override
