@@ -179,7 +179,7 @@ public class BillingWrapperMeizu extends AbstractMqttBillingWrapper {
 		long createTimeStamp = payInfo.getCreateTime();
 		String androidID = Settings.Instance.getAndroidID();
 		
-		MzBuyInfo mzPayInfo = new MzBuyInfo().setAppid(appKey)
+		MzBuyInfo mzBuyInfo = new MzBuyInfo().setAppid(appKey)
 				    .setOrderId(cpOrderId)
 				    .setUserUid(uIdStr)
 				    .setProductId(productIdStr)
@@ -193,29 +193,29 @@ public class BillingWrapperMeizu extends AbstractMqttBillingWrapper {
 				    .setPayType(0)
 				    .setCpUserInfo(androidID);
 		
-		return mzPayInfo;		
+		return mzBuyInfo;		
     }
     
     @Override
 	Map<String, Object> getBillingInitialisationMessagePayload(PayInfo payInfo) {
 		getBillingPoint(payInfo.getBillingIndex());
 		
-		MzBuyInfo mzPayInfo = payInfoToMzBuyInfo(payInfo);
+		MzBuyInfo mzBuyInfo = payInfoToMzBuyInfo(payInfo);
 		
 		Map<String, Object> param = new HashMap<String, Object>();
-		param.put("app_id", mzPayInfo.getAppid());
-        param.put("cp_order_id", mzPayInfo.getOrderId());
-        param.put("uid", mzPayInfo.getUserUid()); //用户在应用内的唯一标识
-        param.put("product_id", mzPayInfo.getProductId());
-        param.put("product_subject", mzPayInfo.getProductSubject());
-        param.put("product_body", mzPayInfo.getProductBody());
-        param.put("product_unit", mzPayInfo.getProductUnit());
-        param.put("buy_amount", mzPayInfo.getBuyCount());
-        param.put("product_per_price", mzPayInfo.getPerPrice());
-        param.put("total_price", mzPayInfo.getOrderAmount());
-        param.put("create_time", mzPayInfo.getCreateTime());
-        param.put("pay_type", mzPayInfo.getPayType());
-        param.put("user_info", mzPayInfo.getCpUserInfo());
+		param.put("app_id", mzBuyInfo.getAppid());
+        param.put("cp_order_id", mzBuyInfo.getOrderId());
+        param.put("uid", mzBuyInfo.getUserUid()); //用户在应用内的唯一标识
+        param.put("product_id", mzBuyInfo.getProductId());
+        param.put("product_subject", mzBuyInfo.getProductSubject());
+        param.put("product_body", mzBuyInfo.getProductBody());
+        param.put("product_unit", mzBuyInfo.getProductUnit());
+        param.put("buy_amount", mzBuyInfo.getBuyCount());
+        param.put("product_per_price", mzBuyInfo.getPerPrice());
+        param.put("total_price", mzBuyInfo.getOrderAmount());
+        param.put("create_time", mzBuyInfo.getCreateTime());
+        param.put("pay_type", mzBuyInfo.getPayType());
+        param.put("user_info", mzBuyInfo.getCpUserInfo());
 
 		return param;
 	}
@@ -348,12 +348,12 @@ public class BillingWrapperMeizu extends AbstractMqttBillingWrapper {
 	            			String sign = jsonVendorPayload.getString("signature");
 	            			
 	            			// Continue creating the MzBuyInfo object using both original data and new sign
-		            		final MzBuyInfo mzPayInfo = payInfoToMzBuyInfo(payInfo);
-		            		mzPayInfo.setSignType("md5");
-		            		mzPayInfo.setSign(sign);
-		            		Bundle bundle = mzPayInfo.toBundle();
+		            		final MzBuyInfo mzBuyInfo = payInfoToMzBuyInfo(payInfo);
+		            		mzBuyInfo.setSignType("md5");
+		            		mzBuyInfo.setSign(sign);
+		            		Bundle bundle = mzBuyInfo.toBundle();
 		            		
-                            Log.i("MySDK_Billing", "Going to do Meizu billing with MzBuyInfo: " + mzBuyInfoToString(mzPayInfo));
+                            Log.i("MySDK_Billing", "Going to do Meizu billing with MzBuyInfo: " + mzBuyInfoToString(mzBuyInfo));
 		             		MzGameCenterPlatform.payOnline((Activity)payInfo.getContext(), bundle, new MzPayListener() {
 		
 		        	            @Override
