@@ -179,7 +179,7 @@ public class BillingWrapperMeizu extends AbstractMqttBillingWrapper {
 		long createTimeStamp = payInfo.getCreateTime();
 		String androidID = Settings.Instance.getAndroidID();
 		
-		MzBuyInfo mzBuyInfo = new MzBuyInfo().setAppid(appKey)
+		return new MzBuyInfo().setAppid(appKey)
 				    .setOrderId(cpOrderId)
 				    .setUserUid(uIdStr)
 				    .setProductId(productIdStr)
@@ -192,8 +192,6 @@ public class BillingWrapperMeizu extends AbstractMqttBillingWrapper {
 				    .setCreateTime(createTimeStamp)
 				    .setPayType(0)
 				    .setCpUserInfo(androidID);
-		
-		return mzBuyInfo;		
     }
     
     @Override
@@ -351,10 +349,9 @@ public class BillingWrapperMeizu extends AbstractMqttBillingWrapper {
 		            		final MzBuyInfo mzBuyInfo = payInfoToMzBuyInfo(payInfo);
 		            		mzBuyInfo.setSignType("md5");
 		            		mzBuyInfo.setSign(sign);
-		            		Bundle bundle = mzBuyInfo.toBundle();
 		            		
                             Log.i("MySDK_Billing", "Going to do Meizu billing with MzBuyInfo: " + mzBuyInfoToString(mzBuyInfo));
-		             		MzGameCenterPlatform.payOnline((Activity)payInfo.getContext(), bundle, new MzPayListener() {
+		             		MzGameCenterPlatform.payOnline((Activity)payInfo.getContext(), mzBuyInfo.toBundle(), new MzPayListener() {
 		
 		        	            @Override
 		        	            public void onPayResult(int code, Bundle bundle, String s) {
